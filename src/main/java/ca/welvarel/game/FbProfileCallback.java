@@ -1,0 +1,55 @@
+package ca.welvarel.game;
+
+import com.badlogic.gdx.utils.JsonValue;
+
+import core.engine.social.facebook.FacebookLoginCallback;
+
+import de.tomgrill.gdxfacebook.core.GDXFacebookCallback;
+import de.tomgrill.gdxfacebook.core.GDXFacebookError;
+import de.tomgrill.gdxfacebook.core.JsonResult;
+import de.tomgrill.gdxfacebook.core.Result;
+
+/**
+ * Second step of login: loads the profile and reports token, id and name together.
+ */
+class FbProfileCallback implements GDXFacebookCallback {
+    final FacebookManager game;
+    final FacebookLoginCallback callback;
+
+    FbProfileCallback (FacebookManager fbManager, FacebookLoginCallback callback) {
+        this.game = fbManager;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess (Result result) {
+        // The cast assumes the profile request returns a JsonResult.
+        onProfileLoaded((JsonResult) result);
+    }
+
+    public void onProfileLoaded (JsonResult result) {
+        JsonValue root = result.getJsonValue();
+
+        // libGDX getString(name) throws when the field is absent, so a response without id or name
+        // ends in an exception instead of onLoginFailed.
+        game.userId = root.getString("id");
+        game.userName = root.getString("name");
+        // Values are stored on the manager first, so they are set by the time the callback runs.
+        callback.onLoginSucceeded(game.accessToken, game.userId, game.userName);
+    }
+
+    @Override
+    public void onError(GDXFacebookError error) {
+        callback.onLoginFailed("Can not get fb info");
+    }
+
+    @Override
+    public void onCancel() {
+        callback.onLoginFailed("Can not get fb info");
+    }
+
+    @Override
+    public void onFail(Throwable t) {
+        callback.onLoginFailed("Can not get fb info");
+    }
+}

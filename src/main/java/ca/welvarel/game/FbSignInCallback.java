@@ -1,0 +1,57 @@
+package ca.welvarel.game;
+
+import core.engine.social.facebook.FacebookLoginCallback;
+
+import de.tomgrill.gdxfacebook.core.GDXFacebookAccessToken;
+import de.tomgrill.gdxfacebook.core.GDXFacebookCallback;
+import de.tomgrill.gdxfacebook.core.GDXFacebookError;
+import de.tomgrill.gdxfacebook.core.Result;
+import de.tomgrill.gdxfacebook.core.SignInResult;
+
+/**
+ * Bridges the sign-in result to the profile request. Every failure path reports the same message
+ * to the login callback.
+ */
+class FbSignInCallback implements GDXFacebookCallback {
+    final FacebookManager game;
+    final FacebookLoginCallback callback;
+
+    FbSignInCallback (FacebookManager game, FacebookLoginCallback callback) {
+        this.game = game;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess (Result result) {
+        // The cast assumes sign-in always returns a SignInResult; any other Result type throws
+        // ClassCastException here.
+        onSignedIn((SignInResult) result);
+    }
+
+    public void onSignedIn (SignInResult result) {
+        FacebookManager.logger.debug("FB SUCCES" + result);
+        GDXFacebookAccessToken token = result.getAccessToken();
+        // The token is stored before requesting the profile because the profile callback reads it
+        // back from the manager.
+        game.accessToken = token.getToken();
+        game.requestProfile(callback);
+    }
+
+    @Override
+    public void onError(GDXFacebookError error) {
+        FacebookManager.logger.debug("FB SINGING...." + error);
+        callback.onLoginFailed("Can not signin fb");
+    }
+
+    @Override
+    public void onCancel() {
+        FacebookManager.logger.debug("FB CANCEL");
+        callback.onLoginFailed("Can not signin fb");
+    }
+
+    @Override
+    public void onFail(Throwable t) {
+        FacebookManager.logger.debug("FB FAIL" + t);
+        callback.onLoginFailed("Can not signin fb");
+    }
+}
