@@ -16,8 +16,8 @@ class WebProgressClient  extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int progress) {
-        // WebView progress arrives as 0 to 100 and is multiplied by 1000, e.g. 50 becomes 50000.
-        activity.setProgress(progress * 1000);
+        // WebView progress arrives as 0 to 100 and setProgress takes 0 to 10000, e.g. 50 becomes 5000.
+        activity.setProgress(progress * 100);
     }
 
 }

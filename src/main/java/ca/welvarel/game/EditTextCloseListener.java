@@ -1,0 +1,5 @@
+package ca.welvarel.game;
+
+interface EditTextCloseListener {
+    void onClose(GameEditText dialog, String actionType);
+}

@@ -1,0 +1,7 @@
+package core.engine;
+
+public interface GameListener {
+    void onTextInputFinished();
+
+    void onNetworkStateChanged(int state);
+}

@@ -1,0 +1,3 @@
+package core.engine.common.device;
+
+public enum Platform { ANDROID }

@@ -1,0 +1,5 @@
+package core.engine.platform.callback;
+
+public interface ImagePickedCallback {
+    void onImagePicked(String path);
+}

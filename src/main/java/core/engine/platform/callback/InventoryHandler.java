@@ -1,0 +1,7 @@
+package core.engine.platform.callback;
+
+public interface InventoryHandler {
+    void queryInventory(String skuPrefix, PurchaseCallback callback);
+
+    void consumeOwned(String sku);
+}

@@ -1,0 +1,5 @@
+package core.engine.platform.callback;
+
+public interface TextInputResult {
+    void onInput(String text);
+}

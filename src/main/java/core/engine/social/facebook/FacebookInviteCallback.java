@@ -1,0 +1,7 @@
+package core.engine.social.facebook;
+
+import java.util.List;
+
+public interface FacebookInviteCallback {
+    void onInviteFinished(List<String> recipients);
+}

@@ -1,0 +1,5 @@
+package core.engine.social.facebook;
+
+public interface FacebookShareCallback {
+    void onShareFinished(boolean shared);
+}

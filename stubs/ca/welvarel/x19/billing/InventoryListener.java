@@ -1,0 +1,8 @@
+package ca.welvarel.x19.billing;
+
+/**
+ * Stand-in for the store's billing library, which can't be had here.
+ */
+public interface InventoryListener {
+    void onQueryInventoryFinished(BillingResult result, Inventory inventory);
+}

@@ -1,0 +1,16 @@
+package de.tomgrill.gdxfacebook.core;
+
+/**
+ * Stand-in for gdx-facebook, which is not served, and for the Facebook sign-in behind it.
+ */
+public class GDXFacebookAccessToken {
+    final String token;
+
+    GDXFacebookAccessToken (String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,16 @@
+package de.tomgrill.gdxfacebook.core;
+
+/**
+ * Stand-in for gdx-facebook, which is not served, and for the Facebook sign-in behind it.
+ */
+public class SignInResult extends Result {
+    final GDXFacebookAccessToken accessToken;
+
+    SignInResult (GDXFacebookAccessToken accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public GDXFacebookAccessToken getAccessToken() {
+        return accessToken;
+    }
+}
