@@ -211,11 +211,14 @@ public class PlatformHelper {
 		if (cursor == null) {
 			res = contentUri.getPath();
 		} else {
-			if (cursor.moveToFirst()) {
-				int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-				res = cursor.getString(column_index);
+			try {
+				if (cursor.moveToFirst()) {
+					int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+					res = cursor.getString(column_index);
+				}
+			} finally {
+				cursor.close();
 			}
-			cursor.close();
 		}
 		return res;
 	}
@@ -280,7 +283,7 @@ public class PlatformHelper {
 	public void hideSystemUi() {
 		//Hide notification bar
 		if (Build.VERSION.SDK_INT < 19) {
-			activity.getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+			activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 		} else {
 			activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
 		}
@@ -296,7 +299,7 @@ public class PlatformHelper {
 	 */
 	public void hideSystemUiOnResume() {
 		if (Build.VERSION.SDK_INT < 19) {
-			activity.getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+			activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 		} else {
 			activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
 		}
