@@ -1,7 +1,6 @@
 package de.tomgrill.gdxfacebook.core;
 
 import com.badlogic.gdx.utils.JsonValue;
-import com.badlogic.gdx.utils.JsonWriter;
 
 /**
  * Stand-in for gdx-facebook, which is not served, and for the Facebook sign-in behind it: no
@@ -40,6 +39,6 @@ public class GDXFacebook {
         JsonValue me = new JsonValue(JsonValue.ValueType.object);
         me.addChild("id", new JsonValue(userId));
         me.addChild("name", new JsonValue(userName));
-        callback.onSuccess(new JsonResult(me.toJson(JsonWriter.OutputType.json)));
+        callback.onSuccess(new JsonResult(me));
     }
 }

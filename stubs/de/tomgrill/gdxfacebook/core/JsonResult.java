@@ -1,6 +1,5 @@
 package de.tomgrill.gdxfacebook.core;
 
-import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 
 /**
@@ -9,8 +8,8 @@ import com.badlogic.gdx.utils.JsonValue;
 public class JsonResult extends Result {
     final JsonValue jsonValue;
 
-    JsonResult (String json) {
-        jsonValue = new JsonReader().parse(json);
+    JsonResult (JsonValue jsonValue) {
+        this.jsonValue = jsonValue;
     }
 
     public JsonValue getJsonValue() {
