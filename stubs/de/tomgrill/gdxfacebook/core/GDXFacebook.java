@@ -20,7 +20,7 @@ public class GDXFacebook {
         this.userName = userName;
     }
 
-    public void signIn(GDXFacebookCallback callback) {
+    public void signIn(GDXFacebookCallback<SignInResult> callback) {
         if (token == null) {
             callback.onCancel();
         } else {
@@ -31,7 +31,7 @@ public class GDXFacebook {
     /**
      * Answers the node "me" with the account's id and name.
      */
-    public void newGraphRequest(String node, GDXFacebookCallback callback) {
+    public void newGraphRequest(String node, GDXFacebookCallback<JsonResult> callback) {
         if (token == null || !node.equals("me")) {
             callback.onError(new GDXFacebookError("No access to " + node));
             return;

@@ -3,8 +3,8 @@ package de.tomgrill.gdxfacebook.core;
 /**
  * Stand-in for gdx-facebook, which is not served, and for the Facebook sign-in behind it.
  */
-public interface GDXFacebookCallback {
-    void onSuccess(Result result);
+public interface GDXFacebookCallback<T extends Result> {
+    void onSuccess(T result);
 
     void onError(GDXFacebookError error);
 

@@ -7,12 +7,11 @@ import core.engine.social.facebook.FacebookLoginCallback;
 import de.tomgrill.gdxfacebook.core.GDXFacebookCallback;
 import de.tomgrill.gdxfacebook.core.GDXFacebookError;
 import de.tomgrill.gdxfacebook.core.JsonResult;
-import de.tomgrill.gdxfacebook.core.Result;
 
 /**
  * Second step of login: loads the profile and reports token, id and name together.
  */
-class FbProfileCallback implements GDXFacebookCallback {
+class FbProfileCallback implements GDXFacebookCallback<JsonResult> {
     final FacebookManager game;
     final FacebookLoginCallback callback;
 
@@ -22,12 +21,7 @@ class FbProfileCallback implements GDXFacebookCallback {
     }
 
     @Override
-    public void onSuccess (Result result) {
-        // The cast assumes the profile request returns a JsonResult.
-        onProfileLoaded((JsonResult) result);
-    }
-
-    public void onProfileLoaded (JsonResult result) {
+    public void onSuccess (JsonResult result) {
         JsonValue root = result.getJsonValue();
 
         // libGDX getString(name) throws when the field is absent, so a response without id or name

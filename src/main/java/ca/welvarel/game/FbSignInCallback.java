@@ -5,14 +5,13 @@ import core.engine.social.facebook.FacebookLoginCallback;
 import de.tomgrill.gdxfacebook.core.GDXFacebookAccessToken;
 import de.tomgrill.gdxfacebook.core.GDXFacebookCallback;
 import de.tomgrill.gdxfacebook.core.GDXFacebookError;
-import de.tomgrill.gdxfacebook.core.Result;
 import de.tomgrill.gdxfacebook.core.SignInResult;
 
 /**
  * Bridges the sign-in result to the profile request. Every failure path reports the same message
  * to the login callback.
  */
-class FbSignInCallback implements GDXFacebookCallback {
+class FbSignInCallback implements GDXFacebookCallback<SignInResult> {
     final FacebookManager game;
     final FacebookLoginCallback callback;
 
@@ -22,13 +21,7 @@ class FbSignInCallback implements GDXFacebookCallback {
     }
 
     @Override
-    public void onSuccess (Result result) {
-        // The cast assumes sign-in always returns a SignInResult; any other Result type throws
-        // ClassCastException here.
-        onSignedIn((SignInResult) result);
-    }
-
-    public void onSignedIn (SignInResult result) {
+    public void onSuccess (SignInResult result) {
         FacebookManager.logger.debug("FB SUCCES" + result);
         GDXFacebookAccessToken token = result.getAccessToken();
         // The token is stored before requesting the profile because the profile callback reads it
