@@ -15,10 +15,10 @@ import java.util.List;
  * Handles the result of a Facebook feed or app request dialog.
  */
 class FbDialogListener implements WebDialog.OnCompleteListener {
-    final FacebookManager game;
+    final FacebookManager manager;
 
-    FbDialogListener (FacebookManager game) {
-        this.game = game;
+    FbDialogListener (FacebookManager manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -27,33 +27,33 @@ class FbDialogListener implements WebDialog.OnCompleteListener {
         // open.
         if (error != null) {
             if (error instanceof FacebookOperationCanceledException) {
-                Toast.makeText(game.activity.getApplicationContext(), "Huỷ thao tác", Toast.LENGTH_SHORT).show();
+                Toast.makeText(manager.activity.getApplicationContext(), "Huỷ thao tác", Toast.LENGTH_SHORT).show();
 
-                if (game.shareCallback != null) game.shareCallback.onShareFinished(false);
+                if (manager.shareCallback != null) manager.shareCallback.onShareFinished(false);
                 // A failed invite reports null, not an empty list.
-                if (game.inviteCallback != null) game.inviteCallback.onInviteFinished(null);
+                if (manager.inviteCallback != null) manager.inviteCallback.onInviteFinished(null);
 
             } else {
-                Toast.makeText(game.activity.getApplicationContext(), "Lỗi mạng. Vui lòng thử lại.", Toast.LENGTH_SHORT).show();
-                if (game.shareCallback != null) game.shareCallback.onShareFinished(false);
-                if (game.inviteCallback != null) game.inviteCallback.onInviteFinished(null);
+                Toast.makeText(manager.activity.getApplicationContext(), "Lỗi mạng. Vui lòng thử lại.", Toast.LENGTH_SHORT).show();
+                if (manager.shareCallback != null) manager.shareCallback.onShareFinished(false);
+                if (manager.inviteCallback != null) manager.inviteCallback.onInviteFinished(null);
             }
-        } else if (game.dialogAction.equalsIgnoreCase("feed")) {
+        } else if (manager.dialogAction.equalsIgnoreCase("feed")) {
             final String postId = values.getString("post_id");
 
             Log.i("TAG", "POSTID:" + postId);
 
             // Without a post_id the dialog closed without posting, and it counts as a cancel.
             if (postId != null) {
-                Toast.makeText(game.activity.getApplicationContext(), "Cảm ơn bạn đã chia se game của chúng tôi.", Toast.LENGTH_SHORT).show();
-                if (game.shareCallback != null) game.shareCallback.onShareFinished(true);
+                Toast.makeText(manager.activity.getApplicationContext(), "Cảm ơn bạn đã chia se game của chúng tôi.", Toast.LENGTH_SHORT).show();
+                if (manager.shareCallback != null) manager.shareCallback.onShareFinished(true);
 
             } else {
-                Toast.makeText(game.activity, "Huỷ thao tác", Toast.LENGTH_SHORT).show();
-                if (game.shareCallback != null) game.shareCallback.onShareFinished(false);
+                Toast.makeText(manager.activity, "Huỷ thao tác", Toast.LENGTH_SHORT).show();
+                if (manager.shareCallback != null) manager.shareCallback.onShareFinished(false);
 
             }
-        } else if (game.dialogAction.equalsIgnoreCase("apprequests")) {
+        } else if (manager.dialogAction.equalsIgnoreCase("apprequests")) {
 
 
             final String reqId = values.getString("request");
@@ -71,20 +71,20 @@ class FbDialogListener implements WebDialog.OnCompleteListener {
                     // A request id means the invite was sent; without one the callback gets null,
                     // as on error.
                     if (reqId != null) {
-                        Toast.makeText(game.activity.getApplicationContext(), "Cảm ơn bạn đã gửi lời mời.", Toast.LENGTH_SHORT).show();
-                        if (game.inviteCallback != null) game.inviteCallback.onInviteFinished(to);
+                        Toast.makeText(manager.activity.getApplicationContext(), "Cảm ơn bạn đã gửi lời mời.", Toast.LENGTH_SHORT).show();
+                        if (manager.inviteCallback != null) manager.inviteCallback.onInviteFinished(to);
                     } else {
-                        if (game.inviteCallback != null) game.inviteCallback.onInviteFinished(null);
-                        Toast.makeText(game.activity, "Huỷ thao tác", Toast.LENGTH_SHORT).show();
+                        if (manager.inviteCallback != null) manager.inviteCallback.onInviteFinished(null);
+                        Toast.makeText(manager.activity, "Huỷ thao tác", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }
             }
         }
         // Dialog state is cleared on every path, so the next dialog starts fresh.
-        game.currentDialog = null;
-        game.dialogAction = null;
-        game.dialogParams = null;
+        manager.currentDialog = null;
+        manager.dialogAction = null;
+        manager.dialogParams = null;
     }
 
 }

@@ -6,13 +6,13 @@ import android.os.Bundle;
  * A Runnable so the feed dialog can be posted to the thread that shows dialogs.
  */
 class FbFeedPoster implements Runnable {
-    final FacebookManager game;
+    final FacebookManager manager;
     final String link;
     final String title;
     final String description;
 
-    FbFeedPoster (FacebookManager game, String link, String title, String description) {
-        this.game = game;
+    FbFeedPoster (FacebookManager manager, String link, String title, String description) {
+        this.manager = manager;
         this.link = link;
         this.title = title;
         this.description = description;
@@ -26,7 +26,7 @@ class FbFeedPoster implements Runnable {
         params.putString("name", title);
         params.putString("caption", title);
         params.putString("description", description);
-        game.showDialog("feed", params);
+        manager.showDialog("feed", params);
 
     }
 }

@@ -12,11 +12,11 @@ import de.tomgrill.gdxfacebook.core.JsonResult;
  * Second step of login: loads the profile and reports token, id and name together.
  */
 class FbProfileCallback implements GDXFacebookCallback<JsonResult> {
-    final FacebookManager game;
+    final FacebookManager manager;
     final FacebookLoginCallback callback;
 
-    FbProfileCallback (FacebookManager fbManager, FacebookLoginCallback callback) {
-        this.game = fbManager;
+    FbProfileCallback (FacebookManager manager, FacebookLoginCallback callback) {
+        this.manager = manager;
         this.callback = callback;
     }
 
@@ -26,10 +26,10 @@ class FbProfileCallback implements GDXFacebookCallback<JsonResult> {
 
         // libGDX getString(name) throws when the field is absent, so a response without id or name
         // ends in an exception instead of onLoginFailed.
-        game.userId = root.getString("id");
-        game.userName = root.getString("name");
+        manager.userId = root.getString("id");
+        manager.userName = root.getString("name");
         // Values are stored on the manager first, so they are set by the time the callback runs.
-        callback.onLoginSucceeded(game.accessToken, game.userId, game.userName);
+        callback.onLoginSucceeded(manager.accessToken, manager.userId, manager.userName);
     }
 
     @Override

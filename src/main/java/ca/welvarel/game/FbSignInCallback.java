@@ -12,11 +12,11 @@ import de.tomgrill.gdxfacebook.core.SignInResult;
  * to the login callback.
  */
 class FbSignInCallback implements GDXFacebookCallback<SignInResult> {
-    final FacebookManager game;
+    final FacebookManager manager;
     final FacebookLoginCallback callback;
 
-    FbSignInCallback (FacebookManager game, FacebookLoginCallback callback) {
-        this.game = game;
+    FbSignInCallback (FacebookManager manager, FacebookLoginCallback callback) {
+        this.manager = manager;
         this.callback = callback;
     }
 
@@ -26,8 +26,8 @@ class FbSignInCallback implements GDXFacebookCallback<SignInResult> {
         GDXFacebookAccessToken token = result.getAccessToken();
         // The token is stored before requesting the profile because the profile callback reads it
         // back from the manager.
-        game.accessToken = token.getToken();
-        game.requestProfile(callback);
+        manager.accessToken = token.getToken();
+        manager.requestProfile(callback);
     }
 
     @Override
