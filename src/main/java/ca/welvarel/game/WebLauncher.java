@@ -18,17 +18,17 @@ class WebLauncher implements WebViewOpener {
     @Override
     public void open(String url, final String type, final int width, final int height) {
         try {
-            Intent loginintent = new Intent(helper.activity, WebViewActivity.class);
+            Intent intent = new Intent(helper.activity, WebViewActivity.class);
             // The extra keys must match what WebViewActivity reads.
-            loginintent.putExtra("url", url);
-            loginintent.putExtra("title", type);
-            loginintent.putExtra("width", width);
-            loginintent.putExtra("height", height);
+            intent.putExtra("url", url);
+            intent.putExtra("title", type);
+            intent.putExtra("width", width);
+            intent.putExtra("height", height);
             // NEW_TASK allows starting from a non-activity context. CLEAR_TOP reuses an existing
             // WebViewActivity in the task and closes activities above it.
-            loginintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            helper.activity.startActivity(loginintent);
+            helper.activity.startActivity(intent);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
