@@ -112,14 +112,13 @@ public class PlatformHelper {
 		info += "\n OS Version: " + System.getProperty("os.version") + "(" + android.os.Build.VERSION.INCREMENTAL + ")";
 		info += "\n OS API Level: " + android.os.Build.VERSION.SDK;
 
-		String tag = "Info";
 		info += "\nOperator:" + getOperatorName();
 		info += "\n Device: " + android.os.Build.DEVICE;
 		info += "\n Model (and Product): " + android.os.Build.MODEL + " (" + android.os.Build.PRODUCT + ")";
 		info += "\n IMEI " + getImei();
 		info += "\n EMAIL " + getUserEmail();
 
-		Log.e(tag, info);
+		Log.e("Info", info);
 		printKeyHashes();
 	}
 
@@ -130,9 +129,7 @@ public class PlatformHelper {
 	public String getOperatorName() {
 		TelephonyManager manager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
 		String carrierName = manager.getSimOperator();
-		if (carrierName == null) {
-			carrierName = null;
-		} else {
+		if (carrierName != null) {
 			if (carrierName.equals("45204")) {
 				carrierName = "viettel";
 			} else if (carrierName.equals("45201")) {
@@ -183,12 +180,11 @@ public class PlatformHelper {
 		
 		Pattern emailPattern = Patterns.EMAIL_ADDRESS;
 
-		Account[] emails;
-		AccountManager mAcctMgr = AccountManager.get(activity);
+		AccountManager accountManager = AccountManager.get(activity);
 		// get all accounts
-		emails = mAcctMgr.getAccounts();
+		Account[] accounts = accountManager.getAccounts();
 		// take the first account whose name is an e-mail address
-		for (Account account : emails) {
+		for (Account account : accounts) {
 			if (emailPattern.matcher(account.name).matches()) {
 				possibleEmail = account.name;
 				break;
@@ -243,16 +239,16 @@ public class PlatformHelper {
 	 */
 	public GameSession createSession() {
 
-		DeviceInfo statsRequest = new DeviceInfo();
-		statsRequest.setAppId("sg.studio.x9");
-		statsRequest.setVersion(10000);
-		statsRequest.setEmail(getUserEmail());
-		statsRequest.setDeviceId(getImei());
-		statsRequest.setDeviceModel(getDeviceModel());
-		statsRequest.setOperator(getOperatorName());
-		statsRequest.setPlatform(Platform.ANDROID);
+		DeviceInfo deviceInfo = new DeviceInfo();
+		deviceInfo.setAppId("sg.studio.x9");
+		deviceInfo.setVersion(10000);
+		deviceInfo.setEmail(getUserEmail());
+		deviceInfo.setDeviceId(getImei());
+		deviceInfo.setDeviceModel(getDeviceModel());
+		deviceInfo.setOperator(getOperatorName());
+		deviceInfo.setPlatform(Platform.ANDROID);
 		GameSession session = new GameSession(activity, analyticsLogger);
-		session.setDeviceInfo(statsRequest);
+		session.setDeviceInfo(deviceInfo);
 		session.setEmulator(isEmulator());
 		session.setActivity(activity);
 		
@@ -263,9 +259,7 @@ public class PlatformHelper {
 	 * True if any listed build marker matches.
 	 */
 	public static boolean isEmulator() {
-		boolean result = Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.startsWith("unknown") || Build.MODEL.contains("google_sdk") || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for x86") || Build.MANUFACTURER.contains("Genymotion") || (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic")) || "google_sdk".equals(Build.PRODUCT);
-		return result;
-
+		return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.startsWith("unknown") || Build.MODEL.contains("google_sdk") || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for x86") || Build.MANUFACTURER.contains("Genymotion") || (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic")) || "google_sdk".equals(Build.PRODUCT);
 	}
 	
 	public PurchaseHandler createPurchaseListener() {
@@ -282,7 +276,7 @@ public class PlatformHelper {
 	 */
 	public void hideSystemUi() {
 		//Hide notification bar
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 		} else {
 			activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -298,7 +292,7 @@ public class PlatformHelper {
 	 * The system clears these flags when the window loses focus, so they are set again on resume.
 	 */
 	public void hideSystemUiOnResume() {
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 		} else {
 			activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
