@@ -10,7 +10,6 @@ class GameStartRunnable implements Runnable {
 	 * The game is held so startGame can run later, when posted.
 	 */
 	GameStartRunnable (AX9Game game) {
-		super();
 		this.game = game;
 	}
 

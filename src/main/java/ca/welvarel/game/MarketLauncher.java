@@ -25,11 +25,10 @@ public class MarketLauncher implements StoreLauncher {
 	}
 
 	public void openStore(String marketUrl) {
-		String startUrl = "market://details?id=" + activity.getPackageName();
-		
+		String startUrl;
 		if (marketUrl == null || marketUrl.equalsIgnoreCase("")) {
 			startUrl = "market://details?id=" + activity.getPackageName();
-		} else if (marketUrl.startsWith("http") == false) {
+		} else if (!marketUrl.startsWith("http")) {
 			startUrl = "market://details?id=" + marketUrl;
 		} else {
 			startUrl = marketUrl;

@@ -22,9 +22,7 @@ class NetworkReceiver extends BroadcastReceiver {
 		
 		// The type-change event fires only when the type differs from the last stored value.
 		if (status != game.networkStatus) {
-			// This condition reduces to status equal to the NOT_ONLINE code.
-			if (status != NetworkState.WIFI.getCode() && status != NetworkState.MOBILE_NETWORK.getCode()
-					&& status == NetworkState.NOT_ONLINE.getCode()) {
+			if (status == NetworkState.NOT_ONLINE.getCode()) {
 				Toast.makeText(cContext, "Không có kết nối mạng", Toast.LENGTH_SHORT).show();
 			}
 
